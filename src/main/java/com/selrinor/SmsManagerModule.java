@@ -80,7 +80,7 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
     public void getConversations(Promise promise) {
         try {
             ContentResolver cr = getReactApplicationContext().getContentResolver();
-            Uri uri = Uri.parse("content://mms-sms/conversations?simple=true");
+            Uri uri = Uri.parse("content://mms-sms/conversations");
             
             // With a null projection the provider returns all of its columns, so each field is
             // looked up by name.

@@ -52,6 +52,6 @@ public class SmsManagerTest {
     public void withoutReadSmsACallRejects() throws Exception {
         phone.deny();
         assertEquals("getConversations reject SMS_ERROR Permission Denial: reading"
-                + " content://mms-sms/conversations?simple=true requires READ_SMS", phone.call("getConversations"));
+                + " content://mms-sms/conversations requires READ_SMS", phone.call("getConversations"));
     }
 }

@@ -33,10 +33,13 @@ class SmsProvider : ContentProvider() {
           PackageManager.PERMISSION_GRANTED) {
         throw SecurityException("Permission Denial: reading $uri requires READ_SMS")
       } else if (uri.authority == "mms-sms") {
-        // With one MAX() SQLite takes the other columns from that row: the thread's newest message.
+        // As on a phone, ?simple=true lists threads (_id, snippet), else each thread's newest
+        // message: with one MAX() SQLite takes the other columns from that row.
+        val columns =
+            if (uri.getBooleanQueryParameter("simple", false)) "thread_id AS _id, body AS snippet"
+            else "thread_id, address, body"
         db.rawQuery(
-            "SELECT thread_id, address, body, MAX(date) AS date FROM sms GROUP BY thread_id" +
-                " ORDER BY date DESC",
+            "SELECT $columns, MAX(date) AS date FROM sms GROUP BY thread_id ORDER BY date DESC",
             null)
       } else {
         db.query("sms", projection, selection, selectionArgs, null, null, sortOrder)
