@@ -28,10 +28,11 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getSmsMessages(int limit, Promise promise) {
+        Cursor cursor = null;
         try {
             ContentResolver contentResolver = getReactApplicationContext().getContentResolver();
             // The row limit is appended to the sort order clause
-            Cursor cursor = contentResolver.query(
+            cursor = contentResolver.query(
                 Telephony.Sms.CONTENT_URI,
                 new String[]{
                     Telephony.Sms._ID,
@@ -70,6 +71,7 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
 
             promise.resolve(smsArray);
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             // Any failure, including a SecurityException when SMS permission is not granted,
             // reaches the caller as SMS_ERROR with the exception message.
             promise.reject("SMS_ERROR", e.getMessage());
@@ -78,13 +80,14 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getConversations(Promise promise) {
+        Cursor cursor = null;
         try {
             ContentResolver cr = getReactApplicationContext().getContentResolver();
             Uri uri = Uri.parse("content://mms-sms/conversations");
             
             // With a null projection the provider returns all of its columns, so each field is
             // looked up by name.
-            Cursor cursor = cr.query(uri, null, null, null, null);
+            cursor = cr.query(uri, null, null, null, null);
             WritableArray conversations = Arguments.createArray();
 
             if (cursor != null) {
@@ -102,12 +105,14 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
 
             promise.resolve(conversations);
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             promise.reject("SMS_ERROR", e.getMessage());
         }
     }
 
     @ReactMethod
     public void getMessagesByAddress(String address, Promise promise) {
+        Cursor cursor = null;
         try {
             ContentResolver contentResolver = getReactApplicationContext().getContentResolver();
             // The address is bound as an argument and must match the stored value exactly, so the
@@ -115,7 +120,7 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
             String selection = Telephony.Sms.ADDRESS + " = ?";
             String[] selectionArgs = new String[]{address};
             
-            Cursor cursor = contentResolver.query(
+            cursor = contentResolver.query(
                 Telephony.Sms.CONTENT_URI,
                 null,
                 selection,
@@ -141,6 +146,7 @@ public class SmsManagerModule extends ReactContextBaseJavaModule {
 
             promise.resolve(messages);
         } catch (Exception e) {
+            if (cursor != null) cursor.close();
             promise.reject("SMS_ERROR", e.getMessage());
         }
     }
